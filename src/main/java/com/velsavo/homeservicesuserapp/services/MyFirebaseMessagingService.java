@@ -1,0 +1,99 @@
+package com.velsavo.homeservicesuserapp.services;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.os.Build;
+
+import androidx.core.app.NotificationCompat;
+
+import com.velsavo.homeservicesuserapp.R;
+import com.velsavo.homeservicesuserapp.activitys.SplashScreenActivity;
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+import java.io.IOException;
+import java.net.URL;
+import java.util.Map;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    /**
+     * Static counter, so each message gets a new id and does not replace an earlier one. It
+     * restarts at 0 with the process, so ids repeat after a restart.
+     */
+    private static int NOTIFICTION_ID = 0;
+
+    @Override
+    public void onMessageReceived(RemoteMessage message) {
+        super.onMessageReceived(message);
+        // Expects a notification payload, because its title and body fill every field below.
+        sendNotification(message.getNotification(), message.getData());
+    }
+
+    private void sendNotification(RemoteMessage.Notification notification, Map<String, String> data) {
+
+        NOTIFICTION_ID++;
+
+        Intent i;
+        i = new Intent(this, SplashScreenActivity.class);
+        i.putExtra("key", "key");
+        // If the splash activity is already in the task, the activities above it are closed.
+        i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Request code 0 and the same target make every notification share one PendingIntent.
+        // Extras do not tell them apart, and FLAG_ONE_SHOT lets it fire once.
+        PendingIntent pi = PendingIntent.getActivity(this, 0,
+                i, PendingIntent.FLAG_ONE_SHOT);
+
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "channel_id")
+                .setContentTitle(notification.getTitle())
+                .setContentText(notification.getBody())
+                .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
+                .setContentIntent(pi)
+                .setContentInfo(notification.getTitle())
+                .setStyle(new NotificationCompat.BigTextStyle()
+                        .bigText(notification.getBody()))
+                .setSmallIcon(R.drawable.ic_logo);
+
+        // The picture is downloaded on this thread before posting. On an IOException the big-text
+        // style is kept.
+        try {
+            String picture_url = data.get("picture_url");
+            // A null or empty picture_url keeps the text-only style.
+            if (picture_url != null && !"".equals(picture_url)) {
+                URL url = new URL(picture_url);
+                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                mBuilder.setStyle(
+                        new NotificationCompat.BigPictureStyle()
+                                .bigPicture(bigPicture)
+                                .setSummaryText(notification.getBody())
+                );
+            }
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+
+        NotificationManager notificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // From Android 8.0 a notification must name a channel, and this id must match the
+        // builder's "channel_id". Creating an existing id again keeps that channel.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O) {
+            String channelId = "channel_id";
+            NotificationChannel channel = new NotificationChannel(
+                    channelId,
+                    "channel_name",
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            channel.setDescription("channel description");
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        // Reusing an id would replace that notification; the increment above keeps each one
+        // separate.
+        notificationManager.notify(NOTIFICTION_ID, mBuilder.build());
+    }
+}
