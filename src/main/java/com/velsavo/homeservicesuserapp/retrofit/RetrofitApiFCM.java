@@ -2,7 +2,7 @@ package com.velsavo.homeservicesuserapp.retrofit;
 
 import com.velsavo.homeservicesuserapp.moduls.RootChat;
 import com.velsavo.homeservicesuserapp.moduls.RootModel;
-import com.squareup.okhttp.ResponseBody;
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.http.Body;
