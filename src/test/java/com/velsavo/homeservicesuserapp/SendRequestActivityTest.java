@@ -11,12 +11,14 @@ import static com.velsavo.homeservicesuserapp.TestSupport.read;
 import static com.velsavo.homeservicesuserapp.TestSupport.string;
 import static com.velsavo.homeservicesuserapp.TestSupport.takeFcmPost;
 import static com.velsavo.homeservicesuserapp.TestSupport.texts;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
@@ -87,6 +89,15 @@ public class SendRequestActivityTest {
         assertEquals("No power in the kitchen", push.getAsJsonObject("notification").get("body").getAsString());
         assertEquals("07701234567", push.getAsJsonObject("data").get("mobileNumber").getAsString());
         assertNoMoreFcmPosts();
+    }
+
+    @Test
+    public void locationWithoutPermissionAsksForIt() {
+        SendRequestActivity form = openRequestForm();
+        form.findViewById(R.id.send_request_btn_location).performClick();
+        assertArrayEquals(new String[]{Manifest.permission.ACCESS_FINE_LOCATION},
+                shadowOf(form).getLastRequestedPermission().requestedPermissions);
+        assertEquals(string(R.string.btn_location), ((TextView) form.findViewById(R.id.send_request_btn_location)).getText());
     }
 
     @Test
