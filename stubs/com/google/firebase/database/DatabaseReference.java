@@ -47,4 +47,9 @@ public class DatabaseReference {
         database.listen(this, listener);
         return listener;
     }
+
+    /** Stops the listener's calls; ones already on their way to the main thread still arrive. */
+    public void removeEventListener(ValueEventListener listener) {
+        database.unlisten(listener);
+    }
 }

@@ -97,6 +97,10 @@ public class FirebaseDatabase {
         deliver(reference, listener);
     }
 
+    synchronized void unlisten(ValueEventListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Posts a copy of the node as it is now to the main thread, as the real client delivers it. */
     private void deliver(DatabaseReference reference, final ValueEventListener listener) {
         JsonElement node = root;

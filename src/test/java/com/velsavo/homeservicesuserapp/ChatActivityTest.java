@@ -9,6 +9,7 @@ import static com.velsavo.homeservicesuserapp.TestSupport.takeFcmPost;
 import static com.velsavo.homeservicesuserapp.TestSupport.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
@@ -28,12 +29,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class ChatActivityTest {
 
     private static ChatActivity openChat() {
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class).setup().get();
+        return openChat(Robolectric.buildActivity(ChatActivity.class));
+    }
+
+    private static ChatActivity openChat(ActivityController<ChatActivity> controller) {
+        ChatActivity chat = controller.setup().get();
         idle();
         return chat;
     }
@@ -52,6 +58,18 @@ public class ChatActivityTest {
         assertEquals("hello", ((EditText) chat.findViewById(R.id.et_message)).getText().toString());
         assertNull(read("chat").getValue());
         assertNoMoreFcmPosts();
+    }
+
+    @Test
+    public void closedChatNoLongerFollowsMessages() {
+        ActivityController<ChatActivity> controller = Robolectric.buildActivity(ChatActivity.class);
+        RecyclerView rows = openChat(controller).findViewById(R.id.rv_chat);
+        RecyclerView.Adapter<?> shown = rows.getAdapter();
+        controller.pause().stop().destroy();
+        FirebaseDatabase.getInstance().getReference().child("chat/mobile/Messages").push()
+                .setValue(new Chat("+9647000000000", "mobile", "reply", 1, "9:00 AM", "01-01-2026", "Thu"));
+        idle();
+        assertSame(shown, rows.getAdapter());
     }
 
     @Test

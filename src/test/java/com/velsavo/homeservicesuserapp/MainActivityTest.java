@@ -14,6 +14,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,6 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
@@ -87,5 +93,35 @@ public class MainActivityTest {
         update.getView().findViewById(R.id.btn_cancel).performClick();
         idle();
         assertNull(dialog(main, UpdateAppDialogFragment.class));
+    }
+
+    @Test
+    public void updateDialogsLeftByARotationAllClose() {
+        FirebaseDatabase.getInstance().getReference().child("version").setValue("13");
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.recreate();
+        idle();
+        MainActivity main = controller.get();
+        List<Fragment> dialogs = new ArrayList<>(main.getSupportFragmentManager().getFragments());
+        assertEquals(2, dialogs.size());
+        Collections.reverse(dialogs);
+        for (Fragment shown : dialogs) {
+            shown.getView().findViewById(R.id.btn_cancel).performClick();
+            idle();
+        }
+        assertNull(dialog(main, UpdateAppDialogFragment.class));
+    }
+
+    @Test
+    public void versionChangeWhileStoppedShowsTheDialogOnReturn() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        controller.pause().stop();
+        FirebaseDatabase.getInstance().getReference().child("version").setValue("13");
+        idle();
+        controller.restart().resume();
+        idle();
+        assertNotNull(dialog(controller.get(), UpdateAppDialogFragment.class));
     }
 }

@@ -7,9 +7,11 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Bundle;
 
 import com.velsavo.homeservicesuserapp.activitys.SplashScreenActivity;
 import com.velsavo.homeservicesuserapp.services.MyFirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +51,15 @@ public class MessagingServiceTest {
         assertEquals("On the way", notification.extras.getString(Notification.EXTRA_BIG_TEXT));
         assertEquals(SplashScreenActivity.class.getName(),
                 shadowOf(notification.contentIntent).getSavedIntent().getComponent().getClassName());
+    }
+
+    @Test
+    public void dataOnlyMessageShowsNothing() {
+        Bundle message = new Bundle();
+        message.putString("picture_url", "");
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onMessageReceived(new RemoteMessage(message));
+        assertEquals(0, shadowOf((NotificationManager)
+                RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).size());
     }
 
     @Test

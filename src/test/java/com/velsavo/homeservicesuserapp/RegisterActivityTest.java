@@ -62,7 +62,7 @@ public class RegisterActivityTest {
         DataSnapshot users = read("users");
         assertEquals(1, count(users));
         User user = users.getChildren().iterator().next().getValue(User.class);
-        assertEquals(string(R.string.rb_city_karbala), user.getCity());
+        assertEquals(string(R.string.rb_city_najaf), user.getCity());
         assertEquals(string(R.string.rb_gender_male), user.getGender());
         assertEquals(FirebaseMessaging.getInstance().getToken().getResult(), user.getToken());
         assertTrue(activity.getSharedPreferences("restricted", Context.MODE_PRIVATE).getBoolean("isRestricted", false));

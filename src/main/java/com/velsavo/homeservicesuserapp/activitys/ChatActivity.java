@@ -45,6 +45,7 @@ public class ChatActivity extends AppCompatActivity {
     private String name, mobile;
     private Request request;
     private boolean check;
+    private ValueEventListener messagesListener, requestListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -77,7 +78,7 @@ public class ChatActivity extends AppCompatActivity {
     }
 
     private void readMessages() {
-        mDatabase.addValueEventListener(new ValueEventListener() {
+        messagesListener = mDatabase.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 if (dataSnapshot== null) return;
@@ -112,9 +113,10 @@ public class ChatActivity extends AppCompatActivity {
     private void checkRequest(String mobile) {
         DatabaseReference rootRef = FirebaseDatabase.getInstance().getReference();
         DatabaseReference requestRef = rootRef.child("request");
-        requestRef.addValueEventListener(new ValueEventListener() {
+        requestListener = requestRef.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                check=false;
                 for(DataSnapshot dataSnapshot: snapshot.getChildren()){
                     request=dataSnapshot.getValue(Request.class);
                     if(request.getMobileNumber().equals(mobile)){
@@ -159,5 +161,12 @@ public class ChatActivity extends AppCompatActivity {
             Snackbar.make(findViewById(android.R.id.content),"قم بطلب خدمة اولا",Snackbar.LENGTH_LONG)
                     .show();
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        mDatabase.removeEventListener(messagesListener);
+        FirebaseDatabase.getInstance().getReference().child("request").removeEventListener(requestListener);
+        super.onDestroy();
     }
 }

@@ -32,6 +32,7 @@ public class MainActivity extends AppCompatActivity {
     private String upDate;
     private UpdateAppDialogFragment updateAppDialogFragment;
     private boolean firstScreen = true;
+    private ValueEventListener versionListener;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -225,7 +226,7 @@ public class MainActivity extends AppCompatActivity {
         if(firstScreen) {
             upDate = "12";
             DatabaseReference database = FirebaseDatabase.getInstance().getReference().child("version");
-            database.addValueEventListener(new ValueEventListener() {
+            versionListener = database.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
                     String upDateDatabase = snapshot.getValue().toString();
@@ -243,7 +244,9 @@ public class MainActivity extends AppCompatActivity {
                                 updateAppDialogFragment.dismiss();
                             }
                         });
-                        updateAppDialogFragment.show(getSupportFragmentManager(), null);
+                        // Allows state loss, so a change that comes while the screen is stopped
+                        // shows the dialog when the screen comes back instead of crashing.
+                        getSupportFragmentManager().beginTransaction().add(updateAppDialogFragment, null).commitAllowingStateLoss();
                     }
                 }
 
@@ -265,6 +268,7 @@ public class MainActivity extends AppCompatActivity {
     @Override
     protected void onDestroy() {
         firstScreen = false;
+        FirebaseDatabase.getInstance().getReference().child("version").removeEventListener(versionListener);
         super.onDestroy();
     }
 

@@ -119,7 +119,7 @@ public class RegisterActivity extends AppCompatActivity {
         binding.btnCityNajaf.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                city = getString(R.string.rb_city_karbala);
+                city = getString(R.string.rb_city_najaf);
                 binding.btnCityNajaf.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.color_yellow));
                 binding.btnCityMuthanna.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.color_bak_btn));
                 binding.btnCityBaghdad.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.color_bak_btn));
@@ -204,9 +204,11 @@ public class RegisterActivity extends AppCompatActivity {
         FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new OnCompleteListener<String>() {
             @Override
             public void onComplete(@NonNull Task<String> task) {
-                // getResult() rethrows the task's exception when the task failed, so token is set
-                // only on success.
-                token = task.getResult();
+                // getResult() rethrows the task's exception when the task failed, so it is read
+                // only on success; otherwise token stays null.
+                if (task.isSuccessful()) {
+                    token = task.getResult();
+                }
 
             }
         });

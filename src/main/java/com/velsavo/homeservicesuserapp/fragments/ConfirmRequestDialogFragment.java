@@ -13,7 +13,8 @@ import com.velsavo.homeservicesuserapp.databinding.FragmentConfirmRequestDialogB
 
 /**
  * Asks to confirm a service request. Like UpdateAppDialogFragment, it only forwards its two
- * clicks to the listener given to newInstance.
+ * clicks to the listener given to newInstance, closes when restored without one, and clears it
+ * when destroyed.
  */
 public class ConfirmRequestDialogFragment extends DialogFragment {
 
@@ -43,6 +44,10 @@ public class ConfirmRequestDialogFragment extends DialogFragment {
         binding.btnConfirmation.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (listenerConfirmDialog == null) {
+                    dismiss();
+                    return;
+                }
                 listenerConfirmDialog.onClickConfirm();
             }
         });
@@ -50,9 +55,19 @@ public class ConfirmRequestDialogFragment extends DialogFragment {
         binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (listenerConfirmDialog == null) {
+                    dismiss();
+                    return;
+                }
                 listenerConfirmDialog.onClickCancel();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        listenerConfirmDialog = null;
+        super.onDestroy();
     }
 
 

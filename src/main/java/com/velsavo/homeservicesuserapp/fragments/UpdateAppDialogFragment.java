@@ -16,7 +16,8 @@ public class UpdateAppDialogFragment extends DialogFragment {
     private FragmentUpdateAppDialogBinding binding;
     /**
      * Static, so one listener is shared by every instance and the last newInstance call wins. It
-     * is not saved in the arguments, so it is null in a new process until newInstance runs again.
+     * is not saved in the arguments, so it is null in a new process until newInstance runs again,
+     * and a dialog clears it when it is destroyed, so it does not keep the caller alive.
      */
     private static SetOnClickListenerUpDateDialog listenerUpDateDialog;
 
@@ -44,11 +45,15 @@ public class UpdateAppDialogFragment extends DialogFragment {
 
     @Override
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
-        // Clicks only forward to the listener; this dialog does not dismiss itself, so the
-        // listener decides.
+        // Clicks only forward to the listener, which decides whether to dismiss. A dialog restored
+        // without a listener has no one to forward to, so it only closes.
         binding.btnUpDate.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (listenerUpDateDialog == null) {
+                    dismiss();
+                    return;
+                }
                 listenerUpDateDialog.onClickUpDateApp();
             }
         });
@@ -57,9 +62,19 @@ public class UpdateAppDialogFragment extends DialogFragment {
         binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (listenerUpDateDialog == null) {
+                    dismiss();
+                    return;
+                }
                 listenerUpDateDialog.onClickCancel();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        listenerUpDateDialog = null;
+        super.onDestroy();
     }
 
 

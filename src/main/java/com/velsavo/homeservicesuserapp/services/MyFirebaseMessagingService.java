@@ -18,6 +18,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.net.URL;
 import java.util.Map;
 
@@ -32,8 +33,11 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     @Override
     public void onMessageReceived(RemoteMessage message) {
         super.onMessageReceived(message);
-        // Expects a notification payload, because its title and body fill every field below.
-        sendNotification(message.getNotification(), message.getData());
+        // Only a message with a notification payload is shown, because its title and body fill
+        // every field below.
+        if (message.getNotification() != null) {
+            sendNotification(message.getNotification(), message.getData());
+        }
     }
 
     private void sendNotification(RemoteMessage.Notification notification, Map<String, String> data) {
@@ -45,9 +49,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         i.putExtra("key", "key");
         // If the splash activity is already in the task, the activities above it are closed.
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        // Request code 0 and the same target make every notification share one PendingIntent.
-        // Extras do not tell them apart, and FLAG_ONE_SHOT lets it fire once.
-        PendingIntent pi = PendingIntent.getActivity(this, 0,
+        // The notification id as request code gives each notification its own PendingIntent, as
+        // extras do not tell them apart and FLAG_ONE_SHOT lets each fire once.
+        PendingIntent pi = PendingIntent.getActivity(this, NOTIFICTION_ID,
                 i, PendingIntent.FLAG_ONE_SHOT);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "channel_id")
@@ -67,7 +71,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // A null or empty picture_url keeps the text-only style.
             if (picture_url != null && !"".equals(picture_url)) {
                 URL url = new URL(picture_url);
-                Bitmap bigPicture = BitmapFactory.decodeStream(url.openConnection().getInputStream());
+                InputStream in = url.openConnection().getInputStream();
+                Bitmap bigPicture = BitmapFactory.decodeStream(in);
+                in.close();
                 mBuilder.setStyle(
                         new NotificationCompat.BigPictureStyle()
                                 .bigPicture(bigPicture)
