@@ -10,6 +10,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 
+import com.velsavo.homeservicesuserapp.BuildConfig;
 import com.velsavo.homeservicesuserapp.R;
 import com.velsavo.homeservicesuserapp.adapters.ServicesRecyclerViewAdapter;
 import com.velsavo.homeservicesuserapp.databinding.ActivityMainBinding;
@@ -224,7 +225,7 @@ public class MainActivity extends AppCompatActivity {
 
     private void upDateApp() {
         if(firstScreen) {
-            upDate = "12";
+            upDate = BuildConfig.VERSION_NAME;
             DatabaseReference database = FirebaseDatabase.getInstance().getReference().child("version");
             versionListener = database.addValueEventListener(new ValueEventListener() {
                 @Override
