@@ -88,12 +88,12 @@ public class MainActivity extends AppCompatActivity {
         //Blacksmithing = 4
         servicesList.add(new Service(getString(R.string.tv_blacksmithing), R.drawable.ic_blacksmithing,
                 serviceBlacksmithingSectionArrayList()));
-         // Re Frigeration and Air Conditioning = 5
+         // Refrigeration and Air Conditioning = 5
         servicesList.add(new Service(getString(R.string.tv_refrigeration_air_conditioning), R.drawable.ic_refrigeration_air_conditioning,
-                servicereFrigerationAirConditioningSectionArrayList()));
+                serviceRefrigerationAirConditioningSectionArrayList()));
         //Moving Furniture = 6
         servicesList.add(new Service(getString(R.string.tv_moving_furniture), R.drawable.ic_moving_furniture,
-                servicereMovingFurnitureSectionArrayList()));
+                serviceMovingFurnitureSectionArrayList()));
         //Home services = 7
         servicesList.add(new Service(getString(R.string.tv_home_services), R.drawable.ic_home_services,
                 serviceHomeSectionArrayList()));
@@ -154,8 +154,8 @@ public class MainActivity extends AppCompatActivity {
         return sections;
     }
 
-    // Re Frigeration and Air Conditioning
-    private ArrayList<Section> servicereFrigerationAirConditioningSectionArrayList() {
+    // Refrigeration and Air Conditioning
+    private ArrayList<Section> serviceRefrigerationAirConditioningSectionArrayList() {
         ArrayList<Section> sections = new ArrayList<>();
         sections.add(new Section(getString(R.string.tv_maintenance), R.drawable.ic_maintenance, getString(R.string.tv_refrigeration_air_conditioning)));
         sections.add(new Section(getString(R.string.tv_split_installation), R.drawable.ic_split_installation, getString(R.string.tv_refrigeration_air_conditioning)));
@@ -164,7 +164,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     //Moving Furniture
-    private ArrayList<Section> servicereMovingFurnitureSectionArrayList() {
+    private ArrayList<Section> serviceMovingFurnitureSectionArrayList() {
         ArrayList<Section> sections = new ArrayList<>();
         sections.add(new Section(getString(R.string.tv_moving_furniture), R.drawable.ic_section_moving_furniture, getString(R.string.tv_moving_furniture)));
         return sections;

@@ -30,8 +30,8 @@ public class SectionActivity extends AppCompatActivity {
         binding = ActivitySectionBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         // Null when the "services" extra is absent, which makes the next line throw.
-        Service getservice = (Service) getIntent().getSerializableExtra("services");
-        ArrayList<Section> sections = getservice.getSections();
+        Service service = (Service) getIntent().getSerializableExtra("services");
+        ArrayList<Section> sections = service.getSections();
 
         setAdapterSection(sections);
 

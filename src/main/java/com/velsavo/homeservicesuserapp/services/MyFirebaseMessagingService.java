@@ -28,7 +28,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Static counter, so each message gets a new id and does not replace an earlier one. It
      * restarts at 0 with the process, so ids repeat after a restart.
      */
-    private static int NOTIFICTION_ID = 0;
+    private static int NOTIFICATION_ID = 0;
 
     @Override
     public void onMessageReceived(RemoteMessage message) {
@@ -42,7 +42,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
     private void sendNotification(RemoteMessage.Notification notification, Map<String, String> data) {
 
-        NOTIFICTION_ID++;
+        NOTIFICATION_ID++;
 
         Intent i;
         i = new Intent(this, SplashScreenActivity.class);
@@ -51,7 +51,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         i.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         // The notification id as request code gives each notification its own PendingIntent, as
         // extras do not tell them apart and FLAG_ONE_SHOT lets each fire once.
-        PendingIntent pi = PendingIntent.getActivity(this, NOTIFICTION_ID,
+        PendingIntent pi = PendingIntent.getActivity(this, NOTIFICATION_ID,
                 i, PendingIntent.FLAG_ONE_SHOT);
 
         NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "channel_id")
@@ -100,6 +100,6 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Reusing an id would replace that notification; the increment above keeps each one
         // separate.
-        notificationManager.notify(NOTIFICTION_ID, mBuilder.build());
+        notificationManager.notify(NOTIFICATION_ID, mBuilder.build());
     }
 }
