@@ -32,8 +32,7 @@ public class SectionRecyclerViewAdapter extends RecyclerView.Adapter<SectionRecy
     @Override
     public SectionViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_item_section, parent,false);
-        SectionViewHolder holder = new SectionViewHolder(view);
-        return holder;
+        return new SectionViewHolder(view);
     }
 
     @Override

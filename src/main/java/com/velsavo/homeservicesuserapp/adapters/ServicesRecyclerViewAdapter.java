@@ -32,8 +32,7 @@ public class ServicesRecyclerViewAdapter extends RecyclerView.Adapter<ServicesRe
     @Override
     public ServicesViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.custom_item_services, parent,false);
-        ServicesViewHolder holder = new ServicesViewHolder(view);
-        return holder;
+        return new ServicesViewHolder(view);
     }
 
     @Override
