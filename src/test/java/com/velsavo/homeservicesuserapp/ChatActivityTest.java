@@ -4,6 +4,7 @@ import static com.velsavo.homeservicesuserapp.TestSupport.assertNoMoreFcmPosts;
 import static com.velsavo.homeservicesuserapp.TestSupport.dialog;
 import static com.velsavo.homeservicesuserapp.TestSupport.filledRequestForm;
 import static com.velsavo.homeservicesuserapp.TestSupport.idle;
+import static com.velsavo.homeservicesuserapp.TestSupport.letSnackbarTimeOut;
 import static com.velsavo.homeservicesuserapp.TestSupport.read;
 import static com.velsavo.homeservicesuserapp.TestSupport.takeFcmPost;
 import static com.velsavo.homeservicesuserapp.TestSupport.texts;
@@ -58,6 +59,7 @@ public class ChatActivityTest {
         assertEquals("hello", ((EditText) chat.findViewById(R.id.et_message)).getText().toString());
         assertNull(read("chat").getValue());
         assertNoMoreFcmPosts();
+        letSnackbarTimeOut();
     }
 
     @Test

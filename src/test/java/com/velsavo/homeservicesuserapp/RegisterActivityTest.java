@@ -2,6 +2,7 @@ package com.velsavo.homeservicesuserapp;
 
 import static com.velsavo.homeservicesuserapp.TestSupport.count;
 import static com.velsavo.homeservicesuserapp.TestSupport.idle;
+import static com.velsavo.homeservicesuserapp.TestSupport.letSnackbarTimeOut;
 import static com.velsavo.homeservicesuserapp.TestSupport.next;
 import static com.velsavo.homeservicesuserapp.TestSupport.read;
 import static com.velsavo.homeservicesuserapp.TestSupport.string;
@@ -84,5 +85,6 @@ public class RegisterActivityTest {
         assertNull(read("users").getValue());
         assertFalse(activity.getSharedPreferences("restricted", Context.MODE_PRIVATE).getBoolean("isRestricted", false));
         assertNull(shadowOf(activity).getNextStartedActivity());
+        letSnackbarTimeOut();
     }
 }

@@ -5,6 +5,7 @@ import static com.velsavo.homeservicesuserapp.TestSupport.count;
 import static com.velsavo.homeservicesuserapp.TestSupport.dialog;
 import static com.velsavo.homeservicesuserapp.TestSupport.filledRequestForm;
 import static com.velsavo.homeservicesuserapp.TestSupport.idle;
+import static com.velsavo.homeservicesuserapp.TestSupport.letSnackbarTimeOut;
 import static com.velsavo.homeservicesuserapp.TestSupport.next;
 import static com.velsavo.homeservicesuserapp.TestSupport.openRequestForm;
 import static com.velsavo.homeservicesuserapp.TestSupport.read;
@@ -52,6 +53,7 @@ public class SendRequestActivityTest {
         assertNull(dialog(form, ConfirmRequestDialogFragment.class));
         assertNull(read("request").getValue());
         assertNoMoreFcmPosts();
+        letSnackbarTimeOut();
     }
 
     @Test

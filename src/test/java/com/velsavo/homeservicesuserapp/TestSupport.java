@@ -73,6 +73,14 @@ final class TestSupport {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
+    /**
+     * Lets a snackbar that the test showed time out. Snackbars queue app-wide, so one still current
+     * when its test ends would hold back the next test's snackbar, which the GC may then take.
+     */
+    static void letSnackbarTimeOut() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+    }
+
     /** The body of the next post to the local FCM, which must come within five seconds. */
     static String takeFcmPost() throws InterruptedException {
         RecordedRequest request = FCM.takeRequest(5, TimeUnit.SECONDS);
