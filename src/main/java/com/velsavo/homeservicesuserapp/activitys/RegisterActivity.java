@@ -84,7 +84,6 @@ public class RegisterActivity extends AppCompatActivity {
                 // city buttons, so only one shows yellow at a time.
                 city = getString(R.string.rb_city_basra);
                 binding.btnCityBasra.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.color_yellow));
-                binding.btnCityBasra.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.color_yellow));
                 binding.btnCityMuthanna.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.color_bak_btn));
                 binding.btnCityBaghdad.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.color_bak_btn));
                 binding.btnCityMosul.setBackgroundColor(ContextCompat.getColor(getApplicationContext(), R.color.color_bak_btn));
